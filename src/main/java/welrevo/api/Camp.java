@@ -80,7 +80,7 @@ public class Camp {
         if (mancount < this.getMaxMancount()) {
             // Scans sizes from high to low and returns the growth rate one step above the highest
             // threshold already reached, e.g. 45 men with defaults passes 40 and grows at 3.
-            for (int i = gameState.getSettings().MaxCampSize - 2; i >= 1; --i) {
+            for (int i = gameState.getSettings().MaxCampSize - 1; i >= 1; --i) {
                 if (mancount >= gameState.getSettings().MaxManCount[i - 1]) {
                     return gameState.getSettings().GrowthRate[i];
                 }
