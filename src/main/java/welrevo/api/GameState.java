@@ -228,10 +228,9 @@ public class GameState {
         int destinationID = destination.getID();
         // A new army starts with its full distance as turns remaining, matching the engine's
         // travel time.
-        int calcDuration = calculateDistance(source, destination);
-        int duration = calcDuration;
+        int duration = calculateDistance(source, destination);
 
-        armies.add(new Army(1, manCount, sourceID, destinationID, calcDuration, duration));
+        armies.add(new Army(1, manCount, sourceID, destinationID, duration, duration));
 
         System.out.printf("MV %d %d %d%n", sourceID, destinationID, manCount);
         System.out.flush();
