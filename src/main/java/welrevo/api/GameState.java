@@ -250,7 +250,7 @@ public class GameState {
         this.camps.clear();
         this.armies.clear();
 
-        int currentLine = 0;
+        int nextCampID = 0;
 
         String[] lines = data.split("\n");
         for (String line : lines) {
@@ -266,7 +266,7 @@ public class GameState {
 
                         // Camp ids are the order of C lines in the input, counting only
                         // well-formed ones, so ids depend on that order.
-                        camps.add(new Camp(currentLine++, player, mancount, size, x, y, this));
+                        camps.add(new Camp(nextCampID++, player, mancount, size, x, y, this));
                     }
                 } else if (parts[0].equals("A")) {
                     // Lines with the wrong field count are skipped silently.
